@@ -10,6 +10,7 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 import javax.swing.border.BevelBorder;
 
 public class Main_Menu extends JFrame {
@@ -30,6 +31,15 @@ public class Main_Menu extends JFrame {
 
 	public Main_Menu() {
 		initialize();
+	}
+
+	public static void main(String[] args) {
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				Main_Menu menu = new Main_Menu();
+				menu.setVisible(true);
+			}
+		});
 	}
 
 	private void initialize() {
