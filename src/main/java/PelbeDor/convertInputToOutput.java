@@ -27,15 +27,15 @@ public class convertInputToOutput {
 	    
 	    //删除过时的文件
 	    
-		File tempFile = new File(userDir + "\\" + "output2.txt");
+		File tempFile = new File(userDir + File.separator + "output2.txt");
 	    // Removing the last run's results means a failed run leaves no stale output2.txt behind.
 	    tempFile.delete();
-	    File tempFile2 = new File(userDir + "\\" + "input2.txt");
+	    File tempFile2 = new File(userDir + File.separator + "input2.txt");
 	    tempFile2.delete();
 		
 		//将输入文件合并为一行写入input3.txt，首字符为"?"时去掉
 	    
-		File tempSave = new File(userDir + "\\" + "input3.txt");
+		File tempSave = new File(userDir + File.separator + "input3.txt");
 		OutputStreamWriter writer = new OutputStreamWriter(new FileOutputStream(tempSave),"UTF-8");
 		BufferedWriter writeFile = new BufferedWriter(writer);
 	
@@ -94,7 +94,7 @@ public class convertInputToOutput {
 	    //调用run.bat并打印其输出
       
         ProcessBuilder pb = null;
-        pb = new ProcessBuilder(userDir + "\\" + "run.bat", "output2.txt");
+        pb = new ProcessBuilder(userDir + File.separator + "run.bat", "output2.txt");
         try {
             
         	Process pp = pb.start();
@@ -144,7 +144,7 @@ public class convertInputToOutput {
      * Returns the path only; the file is absent if run.bat did not write it.
      */
     public File getOutputFile() {
-    	return new File(userDir + "\\" + "output2.txt");
+    	return new File(userDir + File.separator + "output2.txt");
     }
 	
 	private File fileName;
