@@ -262,9 +262,12 @@ public class Arrow extends JComponent {
  */
 	public void drawArc(int xi, int yi) {
 
-		// This branch rebuilds from the reference values. SourceX, DestX, TopX and TopY keep
-		// whatever an earlier shifted call left in them.
+		// This branch rebuilds from the reference values, the top point included, since setsource,
+		// setdest, setSourceY and setDestY change only the ends. SourceX, DestX, TopX and TopY
+		// keep whatever an earlier shifted call left in them.
 		if (xi == 0 && yi == 0) { // once again we need to set all the positions to initial form
+			orjTopX = orjSourceX + (orjDestX - orjSourceX) / 2;
+			orjTopY = orjSourceY - 25 - height * 20;
 			triangleP1 = new Point((orjDestX) - 15, orjDestY + 1);
 			triangleP2 = new Point((orjDestX) - 7, orjDestY - 8);
 			triangleP3 = new Point((orjDestX) + 1, orjDestY + 1);

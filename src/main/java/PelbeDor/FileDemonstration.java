@@ -64,12 +64,13 @@ public class FileDemonstration extends JFrame {
 			 {
 				 fileToOpen= new File(fileToOpen.getAbsolutePath());
 			 }
-			 else
+			 else if(fileToOpen.isFile())
 			 {
 				 // The reader is opened only to print the name of the platform default charset it
-				 // uses.
+				 // uses. A chosen directory is returned without it.
 				 InputStreamReader r= new InputStreamReader (new FileInputStream(fileToOpen));
 				 System.out.println(r.getEncoding());
+				 r.close();
 			 }
 		 }
 		 

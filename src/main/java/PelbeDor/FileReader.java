@@ -1,11 +1,12 @@
 package PelbeDor;
 
 import java.io.BufferedInputStream;
-import java.io.DataInputStream;
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.util.Scanner;
 
 /**
@@ -32,17 +33,17 @@ public class FileReader {
     Scanner scanner = null;
     FileInputStream fis=null; 
     BufferedInputStream bis=null; 
-    DataInputStream dis=null; 
+    BufferedReader dis=null; 
     read1= new String("");
     try{
         try {
             fis = new FileInputStream(f); 
             
              bis = new BufferedInputStream(fis);
-            dis = new DataInputStream(bis); 
+            dis = new BufferedReader(new InputStreamReader(bis, "UTF-8")); 
               // Every line is prefixed with "\n", so text always starts with a newline. An empty
               // file gives "".
-              while (dis.available() != 0)
+              while (dis.ready())
               {
             	  read1 += "\n"+dis.readLine();
               }

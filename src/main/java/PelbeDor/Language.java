@@ -36,6 +36,7 @@ public class Language {
 						tempstr = bfr.readLine();
 						Türkçes.add(tempstr);
 					}
+					bfr.close();
 
 					File read2 = new File("English Interface.txt");
 					if (read2.exists()) {
@@ -45,6 +46,7 @@ public class Language {
 							String tempstr2 = bfr2.readLine();
 							English.add(tempstr2);
 						}
+						bfr2.close();
 					}
 				} 
 				

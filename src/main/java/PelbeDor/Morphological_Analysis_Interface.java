@@ -144,6 +144,7 @@ public class Morphological_Analysis_Interface extends JFrame {
 								String tempstr = bfr.readLine();
 								outputstr += "\n" + tempstr;
 							}
+							bfr.close();
 
 							int YOfarea, line_num;
 							String[] lines;
@@ -225,6 +226,7 @@ public class Morphological_Analysis_Interface extends JFrame {
 						}
 					} catch (IOException e1) {
 						e1.printStackTrace();
+						JOptionPane.showMessageDialog(null, e1.getMessage());
 					} catch (InterruptedException e1) {
 						e1.printStackTrace();
 					}
@@ -483,6 +485,7 @@ public class Morphological_Analysis_Interface extends JFrame {
 
 						} catch (IOException e1) {
 							e1.printStackTrace();
+							JOptionPane.showMessageDialog(null, e1.getMessage());
 						}
 
 					} else {

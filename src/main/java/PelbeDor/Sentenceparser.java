@@ -85,6 +85,7 @@ public class Sentenceparser {
 				String columns[] = line.split("\t");
 				sentence.add(columns);
 			}
+			in.close();
 
 			ConllSentenceRelationFinder srf = new ConllSentenceRelationFinder(sentence);
 			ArrayList<ConllItem> crel = srf.getrelations();

@@ -178,6 +178,7 @@ public class Syntactic_Analysis_Interface extends JFrame {
 							writer.close();
 						} catch (IOException e1) {
 							e1.printStackTrace();
+							JOptionPane.showMessageDialog(null, e1.getMessage());
 						}
 					}
 				}

@@ -2,6 +2,9 @@ package PelbeDor;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
+import java.nio.charset.StandardCharsets;
 import java.util.Formatter;
 import java.util.Scanner;
 import java.util.StringTokenizer;
@@ -22,9 +25,9 @@ public class Tokenizer {
 	public Tokenizer(String inputfilename, String outputfilename)
 			throws FileNotFoundException {
 		// scanner for declaring input filename
-		in = new Scanner(new File(inputfilename));
-		// formatter for declaring output filename
-		out = new Formatter(outputfilename);
+		in = new Scanner(new File(inputfilename), "UTF-8");
+		// formatter for declaring output filename, in UTF-8 like input3.txt
+		out = new Formatter(new OutputStreamWriter(new FileOutputStream(outputfilename), StandardCharsets.UTF_8));
 	}
 
 	// Start of the application

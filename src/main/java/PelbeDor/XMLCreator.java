@@ -161,6 +161,7 @@ public class XMLCreator {
 				System.out.println(XmlStr);
 				// Both strings get the same text.
 				this.xmlStringPrint = this.xmlString = XmlStr;
+				source = new DOMSource(doc);
 			} catch (TransformerConfigurationException e) {
 				e.printStackTrace();
 			} catch (TransformerException e) {

@@ -55,7 +55,8 @@ public class convertInputToOutput {
 		else{
 		    subStr=str.substring(0,sub);
 		}
-		byte[] bytSub=subStr.getBytes();
+		// UTF-8 both ways; a byte order mark counts as the leading "?" dropped below.
+		byte[] bytSub=subStr.replace('\uFEFF', '?').getBytes("UTF-8");
 		String subLast=new String(bytSub,"UTF-8");
 		
 		// Only the first word loses a leading "?"; e.g. "?ab cd" then "ef" gives "ab cd ef ".
@@ -66,7 +67,7 @@ public class convertInputToOutput {
             writeFile.write(subLast);    
         }
 		else if(subLast.substring(0,1).contains("?")==true&&notChange==false){
-		    String x=new String(bytSub);
+		    String x=new String(bytSub,"UTF-8");
 		    String firstWord=x.substring(1)+" "+str.substring(sub+1)+" ";
 		    writeFile.write(x.substring(1)+" "+str.substring(sub+1)+" ");
 		}
@@ -77,6 +78,7 @@ public class convertInputToOutput {
 		while ((str=reader.readLine())!=null) {   
             writeFile.write(str+" ");
         }
+		reader.close();
 		// Closing flushes input3.txt before Tokenizer reads it.
 		writeFile.close();
 		writer.close();

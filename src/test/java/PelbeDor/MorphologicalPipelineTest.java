@@ -15,12 +15,17 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.swing.JButton;
+import javax.swing.SwingUtilities;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.w3c.dom.Document;
 
 public class MorphologicalPipelineTest {
 
 	private static ArrayList<PossibleMorphAnalysOfWords> words;
+	private static File txt;
 
 	/**
 	 * Runs the pipeline as Morphological_Analysis_Interface does on open, with the analyzer's
@@ -30,8 +35,8 @@ public class MorphologicalPipelineTest {
 	public static void analyse() throws Exception {
 		Files.copy(Paths.get("stubs/run.bat"), Paths.get("run.bat"), StandardCopyOption.REPLACE_EXISTING,
 				StandardCopyOption.COPY_ATTRIBUTES);
-		File txt = File.createTempFile("metin", ".txt");
-		Files.write(txt.toPath(), "Ali kitabı okudu\nve eve gitmekten vazgeçti.\n".getBytes(StandardCharsets.UTF_8));
+		txt = File.createTempFile("metin", ".txt");
+		Files.write(txt.toPath(), "Şule kitabı okudu\nve eve gitmekten vazgeçti.\n".getBytes(StandardCharsets.UTF_8));
 
 		convertInputToOutput coto = new convertInputToOutput(txt);
 		BufferedReader bfr = new BufferedReader(
@@ -48,7 +53,7 @@ public class MorphologicalPipelineTest {
 		List<String> tokens = new ArrayList<String>();
 		for (PossibleMorphAnalysOfWords w : words)
 			tokens.add(w.getWordstring());
-		assertEquals(Arrays.asList("Ali", "kitabı", "okudu", "ve", "eve", "gitmekten", "vazgeçti", "."), tokens);
+		assertEquals(Arrays.asList("Şule", "kitabı", "okudu", "ve", "eve", "gitmekten", "vazgeçti", "."), tokens);
 
 		PossibleMorphAnalysOfWords kitabi = words.get(1);
 		assertTrue(kitabi.getNumofpossibleexp_ofword() > 1);
@@ -78,5 +83,26 @@ public class MorphologicalPipelineTest {
 		assertEquals(words.size(), sentence.size());
 		assertEquals(2, sentence.get(5).getChecknum());
 		assertEquals(0, sentence.get(5).getRLN().getDest());
+		assertEquals(words.size(),
+				((Document) new XMLCreator(sentence, saved).sendsource().getNode()).getElementsByTagName("W").getLength());
+	}
+
+	@Test
+	public void readsTheTextFileAsUtf8() {
+		assertEquals("\nŞule kitabı okudu\nve eve gitmekten vazgeçti.", new FileReader("txt", txt).read());
+	}
+
+	@Test
+	public void aSaveThatFailsIsReported() throws Exception {
+		Morphological_Analysis_Interface[] window = new Morphological_Analysis_Interface[1];
+		SwingUtilities.invokeAndWait(() -> {
+			window[0] = new Morphological_Analysis_Interface(1);
+			window[0].setVisible(true);
+		});
+		File missing = new File(Files.createTempDirectory("kayit").toFile(), "yok/cumle");
+		Swing.clickAndChoose(Swing.all(window[0].getContentPane(), JButton.class).get(2), missing);
+		String message = Swing.message();
+		assertTrue(message, message.contains("cumle.xml"));
+		window[0].dispose();
 	}
 }

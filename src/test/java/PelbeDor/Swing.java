@@ -11,6 +11,7 @@ import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 /**
@@ -49,5 +50,21 @@ class Swing {
 			}
 		}
 		fail("no file dialog");
+	}
+
+	/**
+	 * The message of the message dialog that is showing, which is then closed; null if none shows.
+	 */
+	static String message() throws Exception {
+		for (int i = 0; i < 30; i++) {
+			for (Window w : Window.getWindows())
+				for (JOptionPane pane : all(w, JOptionPane.class))
+					if (w.isShowing()) {
+						SwingUtilities.invokeAndWait(() -> w.dispose());
+						return String.valueOf(pane.getMessage());
+					}
+			Thread.sleep(100);
+		}
+		return null;
 	}
 }

@@ -1,6 +1,7 @@
 package PelbeDor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -62,7 +63,8 @@ public class SyntacticAnalysisTest {
 
 	@After
 	public void close() {
-		window.dispose();
+		if (window != null)
+			window.dispose();
 	}
 
 	@Test
@@ -101,6 +103,33 @@ public class SyntacticAnalysisTest {
 		assertEquals(3, read.get(1).getRLN().getDest());
 		assertEquals(1, read.get(1).getRLN().getPoint());
 		assertEquals("ABLATIVE.ADJUNCT", read.get(1).getRLN().getRelationStr());
+	}
+
+	@Test
+	public void aChosenFolderIsNoFileToOpen() throws Exception {
+		open("cumle.xml", XML);
+		Swing.clickAndChoose(buttons.get(0), Files.createTempDirectory("klasor").toFile());
+		assertEquals("File does not exist!", Swing.message());
+	}
+
+	@Test
+	public void aSaveThatFailsIsReported() throws Exception {
+		open("cumle.xml", XML);
+		Swing.clickAndChoose(buttons.get(1), new File(Files.createTempDirectory("kayit").toFile(), "yok/kayit"));
+		String message = Swing.message();
+		assertTrue(message, message.contains("kayit.xml"));
+	}
+
+	/** The curve goes over the middle of the ends that were set, 25 px above them. */
+	@Test
+	public void anArrowRedrawnAfterItsEndsAreSetCurvesBetweenThem() {
+		Arrow a = new Arrow();
+		a.setsource(1, 100, 235);
+		a.setdest(3, 1, 300, 235, "OBJECT");
+		a.drawArc(0, 0);
+		assertEquals(200, a.getQ().getCtrlX(), 0);
+		assertEquals(210, a.getQ().getCtrlY(), 0);
+		assertEquals(243, a.getRelationY());
 	}
 
 	@Test
