@@ -173,8 +173,8 @@ public class Morphological_Analysis_Interface extends JFrame {
 							if (panelRadio == null)
 								YOfarea = 500;
 							else
-								YOfarea = (int) panelRadio[0].getY()
-										+ (int) panelRadio[0].getHeight() + 150;
+								YOfarea = panelRadio[0].getY()
+										+ panelRadio[0].getHeight() + 150;
 
 							getXMLArea().setBounds(
 									5,
@@ -529,8 +529,8 @@ public class Morphological_Analysis_Interface extends JFrame {
 			if (panelRadio == null)
 				YOfarea = 500;
 			else
-				YOfarea = (int) panelRadio[0].getY()
-						+ (int) panelRadio[0].getHeight() + 150;
+				YOfarea = panelRadio[0].getY()
+						+ panelRadio[0].getHeight() + 150;
 
 			getXMLArea().setBounds(
 					5,

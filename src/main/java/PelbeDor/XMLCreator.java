@@ -138,7 +138,7 @@ public class XMLCreator {
 
 				for (int i = 0; i < doc.getElementsByTagName("W").getLength(); i++) {
 
-					nodeArr.add((Node) doc.getElementsByTagName("W").item(i));
+					nodeArr.add(doc.getElementsByTagName("W").item(i));
 				}
 
 				for (int i = 0; i < doc.getElementsByTagName("W").getLength(); i++) {
