@@ -28,8 +28,6 @@ public class CollocationFinder{
      * @return a list with all collocations found
      */
 	public ArrayList<ColElement> findCols(String theSentence) {
-		int wnumoftempCol = 0;
-		String foundCol= "";
 
 		// CollsFound is never cleared, so a repeated call adds matches to the previous results.
 		for(int i=0;i<TDKList.size();i++){

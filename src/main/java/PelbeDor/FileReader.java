@@ -7,7 +7,6 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.util.Scanner;
 
 /**
  * Reads the selected text file.
@@ -28,9 +27,6 @@ public class FileReader {
 	}
 
 	private String readTxt(File f) {
-		 File file = new File(f.toURI());
-	        	    
-    Scanner scanner = null;
     FileInputStream fis=null; 
     BufferedInputStream bis=null; 
     BufferedReader dis=null; 
@@ -52,9 +48,7 @@ public class FileReader {
               bis.close();
               dis.close();
         // Turns &quot; entities into plain double quotes.
-        char q=34;
-              String Q=Character.toString(q);
-              read1= read1.replaceAll("&quot;", Q);
+              read1= read1.replaceAll("&quot;", "\"");
               
         } catch (FileNotFoundException e) {
             e.printStackTrace();

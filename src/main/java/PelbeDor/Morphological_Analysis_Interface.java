@@ -194,9 +194,6 @@ public class Morphological_Analysis_Interface extends JFrame {
 
 							Parser prs = new Parser(outputstr, "output");
 
-							@SuppressWarnings("unused")
-							ArrayList<ArrayList<WordElements>> parsedstr = new ArrayList<ArrayList<WordElements>>();
-
 							AllWords = prs.getPossibleMorphofWords(outputstr);
 
 							// getRadioButtons adds to this counter, so it has to start from 0 for

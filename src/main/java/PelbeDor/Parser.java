@@ -117,7 +117,6 @@ public class Parser {
 			Words.add(wordread);
 
 		}
-		int waid = Words.size();
 		return Words;
 	}
 

@@ -49,8 +49,6 @@ public class XMLCreator {
 	public String getXmlString() {
 		// Each call appends again, so a second call repeats the words and closing tags.
 		for (int i = 0; i < wordsforXML.size(); i++) {
-			String wordstrnorm = wordsforXML.get(i).getWordstr().replaceAll(" ", "");
-
 			// IX is 1-based. IG goes in single quotes because its groups contain double quotes.
 			XmlStr += "\n" + "<W IX=\"" + Integer.toString(i + 1) + "\" LEM=\"" + "" + "\" MORPH=\" \" IG=\'["
 					+ wordsforXML.get(i).getIG() + "]\'" + " REL=\"[,()]\"> " + wordsforXML.get(i).getWordstr()
@@ -128,7 +126,6 @@ public class XMLCreator {
 		if (this.myFile != null) {
 			TransformerFactory transfac = TransformerFactory.newInstance();
 			try {
-				transfac = TransformerFactory.newInstance();
 				trans = transfac.newTransformer();
 				trans.setOutputProperty(OutputKeys.INDENT, "yes");
 				XmlStr = "<?xml version=\"1.0\" encoding=\"UTF-8\" ?>\n" + "<Set sentences=\"1\">\n" + "<S No=\"1\">";

@@ -68,7 +68,6 @@ public class convertInputToOutput {
         }
 		else if(subLast.substring(0,1).contains("?")==true&&notChange==false){
 		    String x=new String(bytSub,"UTF-8");
-		    String firstWord=x.substring(1)+" "+str.substring(sub+1)+" ";
 		    writeFile.write(x.substring(1)+" "+str.substring(sub+1)+" ");
 		}
 		else if(notChange==false){
@@ -95,8 +94,7 @@ public class convertInputToOutput {
 	    
 	    //调用run.bat并打印其输出
       
-        ProcessBuilder pb = null;
-        pb = new ProcessBuilder(userDir + File.separator + "run.bat", "output2.txt");
+        ProcessBuilder pb = new ProcessBuilder(userDir + File.separator + "run.bat", "output2.txt");
         try {
             
         	Process pp = pb.start();
