@@ -12,9 +12,9 @@ public class Syntactic_Elements {
 		this.rel = rel;
 	}
 
-	public Syntactic_Elements(String abc) {
+	public Syntactic_Elements(String content) {
 		// Spaces are removed here; checknum stays 0 and rel stays null.
-		this.wcontent = abc.replaceAll(" ", "");
+		this.wcontent = content.replaceAll(" ", "");
 
 	}
 
