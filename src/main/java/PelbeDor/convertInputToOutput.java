@@ -67,8 +67,7 @@ public class convertInputToOutput {
             writeFile.write(subLast);    
         }
 		else if(subLast.substring(0,1).contains("?")==true&&notChange==false){
-		    String x=new String(bytSub,"UTF-8");
-		    writeFile.write(x.substring(1)+" "+str.substring(sub+1)+" ");
+		    writeFile.write(subLast.substring(1)+" "+str.substring(sub+1)+" ");
 		}
 		else if(notChange==false){
 		    writeFile.write(subLast+" "+str.substring(sub+1)+" ");    
